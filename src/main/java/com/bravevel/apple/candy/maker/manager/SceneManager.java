@@ -24,7 +24,7 @@ public class SceneManager {
 	private DecoratingScene decorating;
 
 	/**
-	 * Starts at SCENE_SPLASH, and neither setScene method changes it.
+	 * Starts at SCENE_SPLASH; setScene(SceneType), which every create method calls, changes it.
 	 */
 	private SceneType currentSceneType = SceneType.SCENE_SPLASH;
 	private Engine engine;
@@ -76,6 +76,7 @@ public class SceneManager {
 	 */
 	public void setScene(SceneType sceneType)
 	{
+		currentSceneType = sceneType;
 		switch (sceneType)
 		{
 		case SCENE_SPLASH:
@@ -115,7 +116,7 @@ public class SceneManager {
 		splashScene = new SplashScene();
 		splashScene.createScene();
 
-		setScene(splashScene);
+		setScene(SceneType.SCENE_SPLASH);
 		pOnCreateResourcesCallback.onCreateSceneFinished(splashScene);
 	}
 
@@ -128,7 +129,7 @@ public class SceneManager {
 		menuScene = new MenuScene();
 		menuScene.createMenuScene();
 
-		setScene(menuScene);
+		setScene(SceneType.SCENE_MENU);
 		return menuScene;
 	}
 
@@ -141,7 +142,7 @@ public class SceneManager {
 		selectCandy = new SelectCandyScene();
 		selectCandy.createSelectCandyScene();
 
-		setScene(selectCandy);
+		setScene(SceneType.SCENE_SELECT_CANDY);
 		return selectCandy;
 	}
 
@@ -154,7 +155,7 @@ public class SceneManager {
 		boilMixture = new BoilingMixtureScene();
 		boilMixture.createBoilMixture();
 
-		setScene(boilMixture);
+		setScene(SceneType.Scene_BoilMixture);
 		return boilMixture;
 	}
 
@@ -167,7 +168,7 @@ public class SceneManager {
 		selectApple = new SelectAppleScreen();
 		selectApple.createSelectAppleScene();
 
-		setScene(selectApple);
+		setScene(SceneType.Scene_SelectApple);
 		return selectApple;
 	}
 
@@ -180,7 +181,7 @@ public class SceneManager {
 		dippingApple = new DippingAppleScene();
 		dippingApple.createDippingApple();
 
-		setScene(dippingApple);
+		setScene(SceneType.Scene_DippingFruit);
 		return dippingApple;
 	}
 
@@ -193,7 +194,7 @@ public class SceneManager {
 		decorating = new DecoratingScene();
 		decorating.createDecorating();
 
-		setScene(decorating);
+		setScene(SceneType.SCENE_DECORATING);
 		return decorating;
 	}
 	public DecoratingScene getDecoratingInsatnce(){

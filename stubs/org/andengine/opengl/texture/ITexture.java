@@ -1,0 +1,8 @@
+// AndEngine stand-in (see README).
+package org.andengine.opengl.texture;
+
+public interface ITexture {
+	int getWidth();
+
+	int getHeight();
+}
