@@ -5,4 +5,8 @@ public interface ITexture {
 	int getWidth();
 
 	int getHeight();
+
+	void load();
+
+	void unload();
 }

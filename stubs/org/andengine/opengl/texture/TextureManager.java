@@ -1,8 +1,18 @@
 // AndEngine stand-in (see README).
 package org.andengine.opengl.texture;
 
+import java.util.HashSet;
+import java.util.Set;
+
+/** Keeps the textures that are loaded; on a device each holds GPU memory until it is unloaded. */
 public class TextureManager {
-	/** On a device this uploads the texture to the GPU; with nothing drawn here there is nothing to upload. */
+	private final Set<ITexture> mTexturesLoaded = new HashSet<>();
+
 	public void loadTexture(ITexture pTexture) {
+		mTexturesLoaded.add(pTexture);
+	}
+
+	public void unloadTexture(ITexture pTexture) {
+		mTexturesLoaded.remove(pTexture);
 	}
 }

@@ -4,12 +4,18 @@ package org.andengine.opengl.texture.region;
 import org.andengine.opengl.texture.ITexture;
 
 public class TextureRegion {
+	private final ITexture mTexture;
 	private final float mWidth, mHeight;
 
 	public TextureRegion(ITexture pTexture, float pTextureX, float pTextureY,
 			float pTextureWidth, float pTextureHeight) {
+		mTexture = pTexture;
 		mWidth = pTextureWidth;
 		mHeight = pTextureHeight;
+	}
+
+	public ITexture getTexture() {
+		return mTexture;
 	}
 
 	public float getWidth() {

@@ -57,6 +57,7 @@ public class ResourceManager {
 		loadSplashGraphics();
 	}
 	public void unloadSplashResources() {
+		splashRegion[0].getTexture().unload();
 		splashRegion = null;
 	}
 	/**
@@ -84,6 +85,7 @@ public class ResourceManager {
 		loadMenuScenGraphics();
 	}
 	public void unloadMenuScenResources() {
+		menuSceneRegion[0].getTexture().unload();
 		menuSceneRegion = null;
 	}
 	private void loadMenuScenGraphics() {
@@ -114,6 +116,8 @@ public class ResourceManager {
 		loadselectCandyGraphics();
 	}
 	public void unloadselectCandyResources() {
+		selectCandyRegion[0].getTexture().unload();
+		mixtureRegion[0].getTexture().unload();
 		selectCandyRegion = null;
 	}
 
@@ -163,6 +167,7 @@ public class ResourceManager {
 		loadBoilingMixtureGraphics();
 	}
 	public void unloadBoilingMixtureResources() {
+		boilingMixtureRegion[0].getTexture().unload();
 		boilingMixtureRegion = null;
 	}
 	private void loadBoilingMixtureGraphics() {
@@ -193,6 +198,7 @@ public class ResourceManager {
 		loadSelectAppleGraphics();
 	}
 	public void unloadSelectAppleResources() {
+		selecAppleRegion[0].getTexture().unload();
 		selecAppleRegion = null;
 	}
 	private void loadSelectAppleGraphics() {
@@ -223,6 +229,7 @@ public class ResourceManager {
 		loadDippingAppleGraphics();
 	}
 	public void unloadDippingAppleResources() {
+		dippingAppleRegion[0].getTexture().unload();
 		dippingAppleRegion = null;
 	}
 	private void loadDippingAppleGraphics() {
@@ -253,6 +260,7 @@ public class ResourceManager {
 		loadDecorationGraphics();
 	}
 	public void unloadDecorationResources() {
+		decoratingRegion[0].getTexture().unload();
 		decoratingRegion = null;
 	}
 	private void loadDecorationGraphics() {

@@ -77,6 +77,7 @@ public class BoilingMixtureScene extends Scene {
 				// the next scene again.
 				if (pSceneTouchEvent.isActionDown()) {
 					SceneManager.getInstance().creatSelectAppleScene();
+					ResourceManager.getInstance().unloadBoilingMixtureResources();
 					unregisterTouchArea(next_arrow);
 					// A missing "soundInfo" reads as 0, so sound plays unless the stored value is
 					// exactly 1.

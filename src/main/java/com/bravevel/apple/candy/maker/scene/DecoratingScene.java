@@ -145,6 +145,7 @@ public class DecoratingScene extends Scene {
 					final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				if (pSceneTouchEvent.isActionDown()) {
 					SceneManager.getInstance().createMenuScene();
+					ResourceManager.getInstance().unloadDecorationResources();
 					unregisterTouchArea(next_arrow);
 					if((ResourceManager.getInstance().activity.getSharedPreferences().getInt("soundInfo", 0)) != 1) {
 						SoundClass.getInstance().next.play();

@@ -85,6 +85,7 @@ public class DippingAppleScene extends Scene {
 				// twice.
 				if (pSceneTouchEvent.isActionDown()) {
 					SceneManager.getInstance().createDecoratingScene();
+					ResourceManager.getInstance().unloadDippingAppleResources();
 
 					unregisterTouchArea(next_arrow);
 					// A missing "soundInfo" reads as 0, so sound plays unless the stored value is
@@ -124,8 +125,9 @@ public class DippingAppleScene extends Scene {
 					// On the first overlap with the bowl, the icon stops taking touches and hides.
 					// The apple layer in the bowl shows, and the next arrow becomes visible and
 					// touchable. Here this is the icon, while the touch-area calls belong to the
-					// scene.
-					if (collidesWith(bowl)) {
+					// scene. Move binding still hands later moves to the hidden icon, so only a
+					// visible icon drops.
+					if (isVisible() && collidesWith(bowl)) {
 						unregisterTouchArea(this);
 						setVisible(false);
 						apple_In_Bowl_AnimaedSprite.setVisible(true);
@@ -157,7 +159,7 @@ public class DippingAppleScene extends Scene {
 
 					setPosition(pSceneTouchEvent.getX() - getWidth() / 2 - 0,
 							pSceneTouchEvent.getY() - getHeight() / 2 - 0);
-					if (collidesWith(bowl)) {
+					if (isVisible() && collidesWith(bowl)) {
 						unregisterTouchArea(this);
 						setVisible(false);
 						apple_In_Bowl_AnimaedSprite.setVisible(true);

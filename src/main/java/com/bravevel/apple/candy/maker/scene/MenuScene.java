@@ -49,6 +49,7 @@ public class MenuScene extends Scene {
 					final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				if (pSceneTouchEvent.isActionDown()) {
 					SceneManager.getInstance().createSelectCandyScene();
+					ResourceManager.getInstance().unloadMenuScenResources();
 					unregisterTouchArea(play);
 					if((ResourceManager.getInstance().activity.getSharedPreferences().getInt("soundInfo", 0)) != 1) {
 						SoundClass.getInstance().next.play();

@@ -95,6 +95,7 @@ public class SelectAppleScreen extends Scene {
 					final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				if (pSceneTouchEvent.isActionDown()) {
 					SceneManager.getInstance().creatDippingAppleScene();
+					ResourceManager.getInstance().unloadSelectAppleResources();
 					unregisterTouchArea(next_arrow);
 					if((ResourceManager.getInstance().activity.getSharedPreferences().getInt("soundInfo", 0)) != 1) {
 						SoundClass.getInstance().next.play();

@@ -146,6 +146,7 @@ public class SelectCandyScene extends Scene {
 					final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				if (pSceneTouchEvent.isActionDown()) {
 					SceneManager.getInstance().createBoilingMixtureScene();
+					ResourceManager.getInstance().unloadselectCandyResources();
 					unregisterTouchArea(next_arrow);
 					if((ResourceManager.getInstance().activity.getSharedPreferences().getInt("soundInfo", 0)) != 1) {
 						SoundClass.getInstance().next.play();

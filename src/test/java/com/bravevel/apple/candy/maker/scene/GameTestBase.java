@@ -57,7 +57,7 @@ public abstract class GameTestBase {
 		touch(MotionEvent.ACTION_UP, toX, toY);
 	}
 
-	/** A private field of a first-commit scene. */
+	/** A private field of a first-commit scene or of the stand-in. */
 	protected static <T> T field(Object owner, String name) throws ReflectiveOperationException {
 		Field field = owner.getClass().getDeclaredField(name);
 		field.setAccessible(true);

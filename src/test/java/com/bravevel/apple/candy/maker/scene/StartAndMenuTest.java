@@ -5,7 +5,10 @@ import static org.junit.Assert.*;
 import com.bravevel.apple.candy.maker.manager.ResourceManager;
 import com.bravevel.apple.candy.maker.manager.SceneManager.SceneType;
 
+import java.util.Set;
+
 import org.andengine.audio.music.Music;
+import org.andengine.opengl.texture.ITexture;
 import org.junit.Test;
 
 public class StartAndMenuTest extends GameTestBase {
@@ -22,10 +25,14 @@ public class StartAndMenuTest extends GameTestBase {
 	}
 
 	@Test
-	public void playOpensCandySelectionWithTheNextSound() {
+	public void playOpensCandySelectionWithTheNextSound() throws Exception {
 		idle(3.5);
 		SoundClass.getInstance().next.pause();
+		ITexture menuTexture = ResourceManager.getInstance().menuSceneRegion[0].getTexture();
+		Set<ITexture> loaded = field(game.getTextureManager(), "mTexturesLoaded");
+		assertTrue(loaded.contains(menuTexture));
 		tap(240, 500);
+		assertFalse(loaded.contains(menuTexture));
 		assertSame(scenes().getSelectCandySceneInstance(), onShow());
 		assertEquals(SceneType.SCENE_SELECT_CANDY, scenes().getCurSceneType());
 		assertTrue(SoundClass.getInstance().next.isPlaying());

@@ -12,8 +12,8 @@ public class TexturePack {
 		mTexturePackTextureRegionLibrary = pTexturePackTextureRegionLibrary;
 	}
 
-	/** On a device this uploads the pack's image to the GPU; with nothing drawn here there is nothing to upload. */
 	public void loadTexture() {
+		mTexture.load();
 	}
 
 	public ITexture getTexture() {
