@@ -2,6 +2,7 @@ package com.bravevel.apple.candy.maker.scene;
 
 import com.bravevel.apple.candy.maker.manager.ResourceManager;
 import com.bravevel.apple.candy.maker.manager.SceneManager;
+import com.bravevel.apple.candy.maker.tp_file.BoilingMixture_tp;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.IEntityModifier;
@@ -66,7 +67,7 @@ public class BoilingMixtureScene extends Scene {
 
 	private void NextArrow() {
 		next_arrow = new Sprite(300, 260,
-				ResourceManager.getInstance().boilingMixtureRegion[4],
+				ResourceManager.getInstance().boilingMixtureRegion[BoilingMixture_tp.NEXT_ID],
 				ResourceManager.getInstance().vbom) {
 
 			@Override
@@ -99,24 +100,24 @@ public class BoilingMixtureScene extends Scene {
 	}
 
 	private void otherSprites() {
-		stove = new Sprite(80, 590, ResourceManager.getInstance().boilingMixtureRegion[5],
+		stove = new Sprite(80, 590, ResourceManager.getInstance().boilingMixtureRegion[BoilingMixture_tp.STOVE_ID],
 				ResourceManager.getInstance().vbom);
 		this.attachChild(stove);
 
 		bowl = new Sprite(130, 513,
-				ResourceManager.getInstance().boilingMixtureRegion[1],
+				ResourceManager.getInstance().boilingMixtureRegion[BoilingMixture_tp.BOWL_ID],
 				ResourceManager.getInstance().vbom);
 		this.attachChild(bowl);
 
 		meter = new Sprite(190, 150,
-				ResourceManager.getInstance().boilingMixtureRegion[2],
+				ResourceManager.getInstance().boilingMixtureRegion[BoilingMixture_tp.METER_ID],
 				ResourceManager.getInstance().vbom);
 		this.attachChild(meter);
 
 		// The strip is the only touch area registered at start. The next arrow stays untouchable
 		// until the turn ends.
 		meter_strip = new Sprite(216, 145,
-				ResourceManager.getInstance().boilingMixtureRegion[3],
+				ResourceManager.getInstance().boilingMixtureRegion[BoilingMixture_tp.METER_STRIP_ID],
 				ResourceManager.getInstance().vbom) {
 
 			@Override
@@ -190,7 +191,7 @@ public class BoilingMixtureScene extends Scene {
 		this.registerTouchArea(meter_strip);
 
 		baking_text = new Sprite(87, 60,
-				ResourceManager.getInstance().boilingMixtureRegion[0],
+				ResourceManager.getInstance().boilingMixtureRegion[BoilingMixture_tp.BAKE_CARE_TEXT_ID],
 				ResourceManager.getInstance().vbom);
 		this.attachChild(baking_text);
 

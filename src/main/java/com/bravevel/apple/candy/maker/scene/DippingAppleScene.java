@@ -2,6 +2,7 @@ package com.bravevel.apple.candy.maker.scene;
 
 import com.bravevel.apple.candy.maker.manager.ResourceManager;
 import com.bravevel.apple.candy.maker.manager.SceneManager;
+import com.bravevel.apple.candy.maker.tp_file.dippinApple_tp;
 
 import org.andengine.entity.modifier.LoopEntityModifier;
 import org.andengine.entity.modifier.MoveXModifier;
@@ -74,7 +75,7 @@ public class DippingAppleScene extends Scene {
 
 	private void NextArrow() {
 		next_arrow = new Sprite(300, 660,
-				ResourceManager.getInstance().dippingAppleRegion[3],
+				ResourceManager.getInstance().dippingAppleRegion[dippinApple_tp.NEXT_ID],
 				ResourceManager.getInstance().vbom) {
 
 			@Override
@@ -110,7 +111,7 @@ public class DippingAppleScene extends Scene {
 	private void AppleIcons() {
 
 		icon_1_apple = new Sprite(190, 70,
-				ResourceManager.getInstance().dippingAppleRegion[0],
+				ResourceManager.getInstance().dippingAppleRegion[dippinApple_tp.APPLE1_ID],
 				ResourceManager.getInstance().vbom) {
 
 			@Override
@@ -148,7 +149,7 @@ public class DippingAppleScene extends Scene {
 		}
 
 		icon_2_apple = new Sprite(190, 70,
-				ResourceManager.getInstance().dippingAppleRegion[1],
+				ResourceManager.getInstance().dippingAppleRegion[dippinApple_tp.APPLE2_ID],
 				ResourceManager.getInstance().vbom) {
 
 			@Override
@@ -179,7 +180,7 @@ public class DippingAppleScene extends Scene {
 
 	private void bowl() {
 		bowl = new Sprite(50, 473,
-				ResourceManager.getInstance().dippingAppleRegion[2],
+				ResourceManager.getInstance().dippingAppleRegion[dippinApple_tp.BOWL_ID],
 				ResourceManager.getInstance().vbom);
 		this.attachChild(bowl);
 
