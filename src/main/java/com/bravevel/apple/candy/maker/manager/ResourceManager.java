@@ -64,21 +64,21 @@ public class ResourceManager {
 	 * Entries are read by id, so splash_tp.xml must define ids 0 and 1.
 	 */
 	private void loadSplashGraphics() {
-		int splash[] = {0,1};
+		int ids[] = {0,1};
 		String SplashAtlasXML = "splash_tp.xml";
-		String Path1 = "gfx/scene_splash/";
+		String path = "gfx/scene_splash/";
 		TexturePackTextureRegionLibrary texturePackLibrary = null;
 		try{
-			final TexturePackLoader texturePackLoader = new TexturePackLoader(activity.getTextureManager(), Path1);
+			final TexturePackLoader texturePackLoader = new TexturePackLoader(activity.getTextureManager(), path);
 			final TexturePack texturePack = texturePackLoader.loadFromAsset(activity.getAssets(),SplashAtlasXML);
 			texturePack.loadTexture();
 			texturePackLibrary = texturePack.getTexturePackTextureRegionLibrary();
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
-		splashRegion = new TextureRegion[splash.length];
-		splashRegion[0] = texturePackLibrary.get(splash[0]);
-		splashRegion[1] = texturePackLibrary.get(splash[1]);
+		splashRegion = new TextureRegion[ids.length];
+		splashRegion[0] = texturePackLibrary.get(ids[0]);
+		splashRegion[1] = texturePackLibrary.get(ids[1]);
 	}
 
 	public void loadMenuScenResources() {
@@ -91,24 +91,24 @@ public class ResourceManager {
 	private void loadMenuScenGraphics() {
 		// Ids 0 to 5 in order, so menuSceneRegion[i] is pack entry i. The pack must define these
 		// six ids.
-		int []play = new int[6];
-		for(int i=0; i<play.length; i++){
-			play[i] = i;
+		int []ids = new int[6];
+		for(int i=0; i<ids.length; i++){
+			ids[i] = i;
 		}
 		TexturePackTextureRegionLibrary texturePackLibrary = null;
-		menuSceneRegion = new TextureRegion[play.length];
-		String SplashAtlasXML = "menuScene_tp.xml";
+		menuSceneRegion = new TextureRegion[ids.length];
+		String menuAtlasXML = "menuScene_tp.xml";
 		String path = "gfx/scene_MenuScene/";
 		try{
 			final TexturePackLoader texturePackLoader = new TexturePackLoader(activity.getTextureManager(), path);		
-			final TexturePack texturePack = texturePackLoader.loadFromAsset(activity.getAssets(),SplashAtlasXML);				
+			final TexturePack texturePack = texturePackLoader.loadFromAsset(activity.getAssets(),menuAtlasXML);				
 			texturePack.loadTexture();
 			texturePackLibrary = texturePack.getTexturePackTextureRegionLibrary();
 		}catch(Exception ex){
 			ex.printStackTrace(); 
 		}
 		for(int i=0; i<menuSceneRegion.length; i++){
-			menuSceneRegion[i] = texturePackLibrary.get(play[i]);
+			menuSceneRegion[i] = texturePackLibrary.get(ids[i]);
 		}
 	}
 
@@ -124,13 +124,13 @@ public class ResourceManager {
 	private void loadselectCandyGraphics() {
 		// Both packs below are read with these 26 ids, so mixtureAnim_tp.xml, like
 		// selectCandy_tp.xml, must define ids 0 to 25.
-		int []play = new int[26];
-		for(int i=0; i<play.length; i++){
-			play[i] = i;
+		int []ids = new int[26];
+		for(int i=0; i<ids.length; i++){
+			ids[i] = i;
 		}
 		//***********************  Select Candy***************************
 		TexturePackTextureRegionLibrary texturePackLibrary = null;
-		selectCandyRegion = new TextureRegion[play.length];
+		selectCandyRegion = new TextureRegion[ids.length];
 		String selectCandy = "selectCandy_tp.xml";
 		String selectCandyPath = "gfx/scene_SelectCandy/";
 		try{
@@ -142,12 +142,12 @@ public class ResourceManager {
 			ex.printStackTrace(); 
 		}
 		for(int i=0; i<selectCandyRegion.length; i++){
-			selectCandyRegion[i] = texturePackLibrary.get(play[i]);
+			selectCandyRegion[i] = texturePackLibrary.get(ids[i]);
 		}
 
 		//*********************** Mixture Animation ***************************
 		texturePackLibrary = null;
-		mixtureRegion = new TextureRegion[play.length];
+		mixtureRegion = new TextureRegion[ids.length];
 		String mixture = "mixtureAnim_tp.xml";
 		String mixturePath = "gfx/scene_SelectCandy/";
 		try{
@@ -159,7 +159,7 @@ public class ResourceManager {
 			ex.printStackTrace(); 
 		}
 		for(int i=0; i<mixtureRegion.length; i++){
-			mixtureRegion[i] = texturePackLibrary.get(play[i]);
+			mixtureRegion[i] = texturePackLibrary.get(ids[i]);
 		}
 	}
 
@@ -172,17 +172,17 @@ public class ResourceManager {
 	}
 	private void loadBoilingMixtureGraphics() {
 		// Ids 0 to 9 in order; the boiling pack must define all ten.
-		int []play = new int[10];
-		for(int i=0; i<play.length; i++){
-			play[i] = i;
+		int []ids = new int[10];
+		for(int i=0; i<ids.length; i++){
+			ids[i] = i;
 		}
 		//***********************  boiling mixture animation ***************************
 		String boil_mixture = "BoilingMixture_tp.xml";
-		String boil_mixture_Path1 = "gfx/scene_BoilingMixture/";
+		String boil_mixture_Path = "gfx/scene_BoilingMixture/";
 		TexturePackTextureRegionLibrary texturePackLibrary = null;
-		boilingMixtureRegion = new TextureRegion[play.length];
+		boilingMixtureRegion = new TextureRegion[ids.length];
 		try{
-			final TexturePackLoader texturePackLoader = new TexturePackLoader(activity.getTextureManager(), boil_mixture_Path1);
+			final TexturePackLoader texturePackLoader = new TexturePackLoader(activity.getTextureManager(), boil_mixture_Path);
 			final TexturePack texturePack = texturePackLoader.loadFromAsset(activity.getAssets(),boil_mixture);
 			texturePack.loadTexture();
 			texturePackLibrary = texturePack.getTexturePackTextureRegionLibrary();
@@ -190,7 +190,7 @@ public class ResourceManager {
 			ex.printStackTrace(); 
 		}
 		for(int i=0; i<boilingMixtureRegion.length; i++){
-			boilingMixtureRegion[i] = texturePackLibrary.get(play[i]);
+			boilingMixtureRegion[i] = texturePackLibrary.get(ids[i]);
 		}
 	}
 
@@ -203,17 +203,17 @@ public class ResourceManager {
 	}
 	private void loadSelectAppleGraphics() {
 		// Ids 0 to 14 in order; selectApple_tp.xml must define all fifteen.
-		int [] play = new int[15];
-		for(int i=0; i<play.length; i++){
-			play[i] = i;
+		int [] ids = new int[15];
+		for(int i=0; i<ids.length; i++){
+			ids[i] = i;
 		}
 		//************************** select apple ****************************************
 		String selectApple = "selectApple_tp.xml";
-		String selecAppletxmlPath = "gfx/scene_SelectApple/";
+		String selectApplePath = "gfx/scene_SelectApple/";
 		TexturePackTextureRegionLibrary texturePackLibrary = null;
-		selecAppleRegion = new TextureRegion[play.length];
+		selecAppleRegion = new TextureRegion[ids.length];
 		try{
-			final TexturePackLoader texturePackLoader = new TexturePackLoader(activity.getTextureManager(), selecAppletxmlPath);
+			final TexturePackLoader texturePackLoader = new TexturePackLoader(activity.getTextureManager(), selectApplePath);
 			final TexturePack texturePack = texturePackLoader.loadFromAsset(activity.getAssets(),selectApple);
 			texturePack.loadTexture();
 			texturePackLibrary = texturePack.getTexturePackTextureRegionLibrary();
@@ -221,7 +221,7 @@ public class ResourceManager {
 			ex.printStackTrace(); 
 		}
 		for(int i=0; i<selecAppleRegion.length; i++){
-			selecAppleRegion[i] = texturePackLibrary.get(play[i]);
+			selecAppleRegion[i] = texturePackLibrary.get(ids[i]);
 		}
 	}
 
@@ -234,25 +234,25 @@ public class ResourceManager {
 	}
 	private void loadDippingAppleGraphics() {
 		// Ids 0 to 14 in order; dippinApple_tp.xml must define all fifteen.
-		int [] play = new int[15];
-		for(int i=0; i<play.length; i++){
-			play[i] = i;
+		int [] ids = new int[15];
+		for(int i=0; i<ids.length; i++){
+			ids[i] = i;
 		}
 		//************************** dipping apple ****************************************
-		String selectApple = "dippinApple_tp.xml";
-		String selecAppletxmlPath = "gfx/scene_DippingFruite/";
+		String dippingApple = "dippinApple_tp.xml";
+		String dippingApplePath = "gfx/scene_DippingFruite/";
 		TexturePackTextureRegionLibrary texturePackLibrary = null;
-		dippingAppleRegion = new TextureRegion[play.length];
+		dippingAppleRegion = new TextureRegion[ids.length];
 		try{
-			final TexturePackLoader texturePackLoader = new TexturePackLoader(activity.getTextureManager(), selecAppletxmlPath);
-			final TexturePack texturePack = texturePackLoader.loadFromAsset(activity.getAssets(),selectApple);
+			final TexturePackLoader texturePackLoader = new TexturePackLoader(activity.getTextureManager(), dippingApplePath);
+			final TexturePack texturePack = texturePackLoader.loadFromAsset(activity.getAssets(),dippingApple);
 			texturePack.loadTexture();
 			texturePackLibrary = texturePack.getTexturePackTextureRegionLibrary();
 		}catch(Exception ex){
 			ex.printStackTrace(); 
 		}
 		for(int i=0; i<dippingAppleRegion.length; i++){
-			dippingAppleRegion[i] = texturePackLibrary.get(play[i]);
+			dippingAppleRegion[i] = texturePackLibrary.get(ids[i]);
 		}
 	}
 
@@ -265,25 +265,25 @@ public class ResourceManager {
 	}
 	private void loadDecorationGraphics() {
 		// Ids 0 to 65 in order; Decorating_tp.xml must define all sixty-six.
-		int [] play = new int[66];
-		for(int i=0; i<play.length; i++){
-			play[i] = i;
+		int [] ids = new int[66];
+		for(int i=0; i<ids.length; i++){
+			ids[i] = i;
 		}
 		//************************** decorating ****************************************
-		String selectApple = "Decorating_tp.xml";
-		String selecAppletxmlPath = "gfx/scene_Decoration/";
+		String decorating = "Decorating_tp.xml";
+		String decoratingPath = "gfx/scene_Decoration/";
 		TexturePackTextureRegionLibrary texturePackLibrary = null;
-		decoratingRegion = new TextureRegion[play.length];
+		decoratingRegion = new TextureRegion[ids.length];
 		try{
-			final TexturePackLoader texturePackLoader = new TexturePackLoader(activity.getTextureManager(), selecAppletxmlPath);
-			final TexturePack texturePack = texturePackLoader.loadFromAsset(activity.getAssets(),selectApple);
+			final TexturePackLoader texturePackLoader = new TexturePackLoader(activity.getTextureManager(), decoratingPath);
+			final TexturePack texturePack = texturePackLoader.loadFromAsset(activity.getAssets(),decorating);
 			texturePack.loadTexture();
 			texturePackLibrary = texturePack.getTexturePackTextureRegionLibrary();
 		}catch(Exception ex){
 			ex.printStackTrace(); 
 		}
 		for(int i=0; i<decoratingRegion.length; i++){
-			decoratingRegion[i] = texturePackLibrary.get(play[i]);
+			decoratingRegion[i] = texturePackLibrary.get(ids[i]);
 		}
 	}
 
@@ -294,8 +294,7 @@ public class ResourceManager {
 	public TextureRegion getSimpleRegion(int width, int height, String name){
 		BitmapTextureAtlas commonTextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), width, height, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		engine.getTextureManager().loadTexture(commonTextureAtlas);
-		TextureRegion commonTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(commonTextureAtlas,activity,name,0,0);
-		return commonTextureRegion;
+		return BitmapTextureAtlasTextureRegionFactory.createFromAsset(commonTextureAtlas,activity,name,0,0);
 	}
 
 	/**
@@ -305,40 +304,39 @@ public class ResourceManager {
 	public TiledTextureRegion getTiledRegion(int width, int height, String name, int col, int row){
 		BitmapTextureAtlas commonTiledTextureAtlas = new BitmapTextureAtlas(engine.getTextureManager(), width, height, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		engine.getTextureManager().loadTexture(commonTiledTextureAtlas);
-		TiledTextureRegion commonTileTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(commonTiledTextureAtlas, activity,name,0,0,col,row);
-		return commonTileTextureRegion;
+		return BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(commonTiledTextureAtlas, activity,name,0,0,col,row);
 	}
 
 	/**
-	 * Builds one animated region from a single texture pack. With allOrNot 0 the frames are
-	 * exactly the pack ids listed in count, in that order, so repeats are allowed; for example
-	 * {0,1,1,2} gives four frames. Any other value ignores count and takes ids 0 to allOrNot-1;
+	 * Builds one animated region from a single texture pack. With frameCount 0 the frames are
+	 * exactly the pack ids listed in frameIds, in that order, so repeats are allowed; for example
+	 * {0,1,1,2} gives four frames. Any other value ignores frameIds and takes ids 0 to frameCount-1;
 	 * for example 4 gives frames 0, 1, 2 and 3.
 	 */
-	public TiledTextureRegion getAnimatedRegion(String absolutePath,String texturePakerXml,int []count,int allOrNot){
+	public TiledTextureRegion getAnimatedRegion(String absolutePath,String texturePackerXml,int []frameIds,int frameCount){
 
-		Object texture = null;
-		TexturePack texturePackForAnimatedSprite = getTexturePack(absolutePath, texturePakerXml);
+		TiledTextureRegion texture = null;
+		TexturePack texturePackForAnimatedSprite = getTexturePack(absolutePath, texturePackerXml);
 		TexturePackTextureRegionLibrary texturePackLibrary = texturePackForAnimatedSprite.getTexturePackTextureRegionLibrary();
 
-		if (allOrNot == 0) { // use only the frame indices given in count
-			TexturePackerTextureRegion [] obj = new TexturePackerTextureRegion[count.length];
-			for(int i=0; i<obj.length; i++){
-				obj[i] = texturePackLibrary.get(count[i]);
+		if (frameCount == 0) { // use only the frame indices given in frameIds
+			TexturePackerTextureRegion [] frames = new TexturePackerTextureRegion[frameIds.length];
+			for(int i=0; i<frames.length; i++){
+				frames[i] = texturePackLibrary.get(frameIds[i]);
 			}
 			// All frames come from the pack's one texture, which is what lets them form a single
 			// tiled region.
-			texture = new TiledTextureRegion(texturePackForAnimatedSprite.getTexture(), obj);
+			texture = new TiledTextureRegion(texturePackForAnimatedSprite.getTexture(), frames);
 		}
 		else{
-			// use the first allOrNot frames of the pack
-			TexturePackerTextureRegion [] obj = new TexturePackerTextureRegion[allOrNot];
-			for(int i=0; i<obj.length; i++){
-				obj[i] = texturePackLibrary.get(i);			
+			// use the first frameCount frames of the pack
+			TexturePackerTextureRegion [] frames = new TexturePackerTextureRegion[frameCount];
+			for(int i=0; i<frames.length; i++){
+				frames[i] = texturePackLibrary.get(i);			
 			}
-			texture = new TiledTextureRegion(texturePackForAnimatedSprite.getTexture(), obj);
+			texture = new TiledTextureRegion(texturePackForAnimatedSprite.getTexture(), frames);
 		}
-		return (TiledTextureRegion )texture;
+		return texture;
 	}
 	/**
 	 * Loads the pack's texture before returning the pack. If loadFromAsset throws, the trace is
