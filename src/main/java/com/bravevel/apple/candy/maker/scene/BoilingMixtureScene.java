@@ -127,23 +127,23 @@ public class BoilingMixtureScene extends Scene {
 
 					baking_text.setVisible(false);
 					boilingMixture_AnimaedSprite.setVisible(true);
-					// count picks one row of the 4x4 sheet: 0, 4, 8 and 12 are the first frames of
+					// firstFrame picks one row of the 4x4 sheet: 0, 4, 8 and 12 are the first frames of
 					// the rows. A row plays 4 frames of 100 ms, 14 times: 4 × 100 × 14 = 5.6 s.
-					// Any other count shows the sprite without starting an animation.
-					if (selectCandy.count == 0) {
+					// Any other firstFrame shows the sprite without starting an animation.
+					if (selectCandy.firstFrame == 0) {
 						boilingMixture_AnimaedSprite.animate(new long[] {
 								100, 100, 100, 100 }, new int[] { 0, 1, 2, 3 },
 								14);
 					}
-					if (selectCandy.count == 4) {
+					if (selectCandy.firstFrame == 4) {
 						boilingMixture_AnimaedSprite.animate(new long[] { 100,
 								100, 100, 100 }, new int[] { 4, 5, 6, 7 }, 14);
 					}
-					if (selectCandy.count == 8) {
+					if (selectCandy.firstFrame == 8) {
 						boilingMixture_AnimaedSprite.animate(new long[] { 100,
 								100, 100, 100 }, new int[] { 8, 9, 10, 11 }, 14);
 					}
-					if (selectCandy.count == 12) {
+					if (selectCandy.firstFrame == 12) {
 						boilingMixture_AnimaedSprite.animate(new long[] { 100,
 								100, 100, 100 },
 								new int[] { 12, 13, 14, 15 }, 14);

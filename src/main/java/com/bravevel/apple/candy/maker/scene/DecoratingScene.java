@@ -56,7 +56,7 @@ public class DecoratingScene extends Scene {
 		// The apple as the dipping scene left it: that scene's sheet, in the chosen candy's frame.
 		apple = new AnimatedSprite(60, -100, ResourceManager.getInstance().getTiledRegion(2048, 1024,
 				"gfx/scene_DippingFruite/apple_In_BowlAnimation.png", 4, 1), ResourceManager.getInstance().vbom);
-		apple.animate(new long[] { 100 }, new int[] { SelectCandyScene.getInstance().countVal });
+		apple.animate(new long[] { 100 }, new int[] { SelectCandyScene.getInstance().candyIndex });
 		plate.attachChild(apple);
 		item_holder = new Sprite(0, 650, region[Decorating_tp.ITEM_HOLDER_ID], ResourceManager.getInstance().vbom);
 		this.attachChild(item_holder);

@@ -141,9 +141,9 @@ public class DippingAppleScene extends Scene {
 
 			}
 		};
-		// Only the icon matching selectApple.count is attached and made touchable. Both icons
+		// Only the icon matching selectApple.chosenApple is attached and made touchable. Both icons
 		// share position 190,70.
-		if (selectApple.count == 1) {
+		if (selectApple.chosenApple == 1) {
 			this.attachChild(icon_1_apple);
 			this.registerTouchArea(icon_1_apple);
 		}
@@ -172,7 +172,7 @@ public class DippingAppleScene extends Scene {
 				return true;
 			}
 		};
-		if (selectApple.count == 2) {
+		if (selectApple.chosenApple == 2) {
 			this.attachChild(icon_2_apple);
 			this.registerTouchArea(icon_2_apple);
 		}
@@ -187,8 +187,8 @@ public class DippingAppleScene extends Scene {
 	}
 
 	/**
-	 * Each name loads one 4x1 sheet and shows a single still frame picked by selectCandy.countVal,
-	 * so countVal must be 0 to 3. An unknown name does nothing.
+	 * Each name loads one 4x1 sheet and shows a single still frame picked by selectCandy.candyIndex,
+	 * so candyIndex must be 0 to 3. An unknown name does nothing.
 	 */
 	private void Animation(String name) {
 		if (name.equals("Mixture_1_In_Bowl")) {
@@ -202,7 +202,7 @@ public class DippingAppleScene extends Scene {
 			Mixture_1_In_Bowl_AnimaedSprite = new AnimatedSprite(20, 26, 300,
 					180, Mixture_1_In_BowlAnimationRegion, ResourceManager.getInstance().vbom);
 			Mixture_1_In_Bowl_AnimaedSprite.animate(new long[] { 100 },
-					new int[] { selectCandy.countVal });
+					new int[] { selectCandy.candyIndex });
 			bowl.attachChild(Mixture_1_In_Bowl_AnimaedSprite);
 		}
 		if (name.equals("Mixture_2_In_Bowl")) {
@@ -215,7 +215,7 @@ public class DippingAppleScene extends Scene {
 			Mixture_2_In_Bowl_AnimaedSprite = new AnimatedSprite(20, 55, 300,
 					100, Mixture_2_In_BowlAnimationRegion, ResourceManager.getInstance().vbom);
 			Mixture_2_In_Bowl_AnimaedSprite.animate(new long[] { 100 },
-					new int[] { selectCandy.countVal });
+					new int[] { selectCandy.candyIndex });
 
 			bowl.attachChild(Mixture_2_In_Bowl_AnimaedSprite);
 		}
@@ -229,7 +229,7 @@ public class DippingAppleScene extends Scene {
 			apple_In_Bowl_AnimaedSprite = new AnimatedSprite(100, -25,
 					apple_In_BowlAnimationRegion, ResourceManager.getInstance().vbom);
 			apple_In_Bowl_AnimaedSprite.animate(new long[] { 100 },
-					new int[] { selectCandy.countVal });
+					new int[] { selectCandy.candyIndex });
 
 			bowl.attachChild(apple_In_Bowl_AnimaedSprite);
 			apple_In_Bowl_AnimaedSprite.setVisible(false);

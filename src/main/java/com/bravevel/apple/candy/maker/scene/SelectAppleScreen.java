@@ -18,7 +18,7 @@ import org.andengine.opengl.texture.region.TextureRegion;
  */
 public class SelectAppleScreen extends Scene {
 	/** The chosen apple, 1 or 2; 0 until one is chosen. */
-	public int count;
+	public int chosenApple;
 	Sprite Bg, plate, apple1, apple2, icon_apple1, icon_apple2, next_arrow;
 	private TextureRegion bgRegion;
 
@@ -76,11 +76,11 @@ public class SelectAppleScreen extends Scene {
 
 	/** Another tap may change the apple; the arrow is shown and made touchable on the first. */
 	private void chooseApple(int apple) {
-		if (count == 0) {
+		if (chosenApple == 0) {
 			next_arrow.setVisible(true);
 			registerTouchArea(next_arrow);
 		}
-		count = apple;
+		chosenApple = apple;
 		apple1.setVisible(apple == 1);
 		apple2.setVisible(apple == 2);
 	}

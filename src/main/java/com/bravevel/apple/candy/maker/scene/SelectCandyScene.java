@@ -21,9 +21,9 @@ import org.andengine.opengl.texture.region.TextureRegion;
  */
 public class SelectCandyScene extends Scene {
 	/** First frame of the chosen candy's row in the boiling 4x4 sheet: 0, 4, 8 or 12. */
-	public int count;
+	public int firstFrame;
 	/** The chosen candy, 0 to 3: its frame in the dipping 4x1 sheets. */
-	public int countVal;
+	public int candyIndex;
 	Sprite Bg, banner, plate, milk, sugar, milk_in_plate, sugar_in_plate, next_arrow;
 	Sprite[] candyButtons = new Sprite[4];
 	AnimatedSprite mixture;
@@ -119,14 +119,14 @@ public class SelectCandyScene extends Scene {
 	 * Button i picks candy i - 1 once: its four batter stages play for 2 s, then the arrow shows.
 	 */
 	private void chooseCandy(int candy) {
-		countVal = candy - 1;
-		count = 4 * countVal;
+		candyIndex = candy - 1;
+		firstFrame = 4 * candyIndex;
 		for (Sprite candyButton : candyButtons) {
 			unregisterTouchArea(candyButton);
 		}
 		mixture.setVisible(true);
 		mixture.animate(new long[] { 500, 500, 500, 500 },
-				new int[] { count, count + 1, count + 2, count + 3 }, 0);
+				new int[] { firstFrame, firstFrame + 1, firstFrame + 2, firstFrame + 3 }, 0);
 		this.registerUpdateHandler(new TimerHandler(2f, new ITimerCallback() {
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler) {

@@ -14,7 +14,7 @@ public class AppleAndDippingTest extends GameTestBase {
 		SelectAppleScreen apples = SelectAppleScreen.getInstance();
 		assertFalse(apples.next_arrow.isVisible());
 		tap(345, 275);
-		assertEquals(2, apples.count);
+		assertEquals(2, apples.chosenApple);
 		assertTrue(apples.apple2.isVisible());
 		assertFalse(apples.apple1.isVisible());
 		tap(380, 740);

@@ -16,8 +16,8 @@ public class CandyAndBoilingTest extends GameTestBase {
 		assertTrue(candy.sugar_in_plate.isVisible());
 
 		tap(300, 610);
-		assertEquals(8, candy.count);
-		assertEquals(2, candy.countVal);
+		assertEquals(8, candy.firstFrame);
+		assertEquals(2, candy.candyIndex);
 		idle(0.7);
 		assertEquals(9, candy.mixture.getCurrentTileIndex());
 		assertFalse(candy.next_arrow.isVisible());
