@@ -121,8 +121,8 @@ public class DippingAppleScene extends Scene {
 				// finger: with width 100 and a touch at x 240, the icon's x becomes 190.
 				if (pSceneTouchEvent.isActionMove()) {
 
-					setPosition(pSceneTouchEvent.getX() - getWidth() / 2 - 0,
-							pSceneTouchEvent.getY() - getHeight() / 2 - 0);
+					setPosition(pSceneTouchEvent.getX() - getWidth() / 2,
+							pSceneTouchEvent.getY() - getHeight() / 2);
 					// On the first overlap with the bowl, the icon stops taking touches and hides.
 					// The apple layer in the bowl shows, and the next arrow becomes visible and
 					// touchable. Here this is the icon, while the touch-area calls belong to the
@@ -158,8 +158,8 @@ public class DippingAppleScene extends Scene {
 
 				if (pSceneTouchEvent.isActionMove()) {
 
-					setPosition(pSceneTouchEvent.getX() - getWidth() / 2 - 0,
-							pSceneTouchEvent.getY() - getHeight() / 2 - 0);
+					setPosition(pSceneTouchEvent.getX() - getWidth() / 2,
+							pSceneTouchEvent.getY() - getHeight() / 2);
 					if (isVisible() && collidesWith(bowl)) {
 						unregisterTouchArea(this);
 						setVisible(false);
